@@ -1,0 +1,5 @@
+package org.lanrotro.hzstudent;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
