@@ -66,7 +66,7 @@ public class MessageActivity extends Activity{
 		});
         returnbut(this);
 	}
-	private void returnbut(final Activity activity){
+	static void returnbut(final Activity activity){
 		ImageView returnbut=(ImageView)activity.findViewById(R.id.returnbut);
 		returnbut.setVisibility(View.VISIBLE);
 		

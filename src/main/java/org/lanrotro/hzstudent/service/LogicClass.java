@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import org.lanrotro.hzstudent.R;
-import org.lanrotro.hzstudent.tool.NetworkConnected;
 
 /**
  * 执行线程的abstract类
@@ -57,7 +56,7 @@ public abstract class LogicClass {
 		@Override
 		protected String doInBackground(Void... params) {
 			// Connectivity is checked again here because it may drop between start and execution.
-			if (NetworkConnected.isNetworkConnected(activity)) {
+			if (isNetworkConnected()) {
 				init();
 				returnHint("成功");
 			} else {
