@@ -54,6 +54,7 @@ public class LoginActivity extends InstrumentedActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
+		registerMessageReceiver();
 		init();
 	}
 
@@ -289,7 +290,7 @@ public class LoginActivity extends InstrumentedActivity {
 	}
 
 	private void setCostomMsg(String msg) {
-		
+		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 	}
 
 	public Handler toastHandler = new Handler() {
