@@ -92,7 +92,8 @@ public class Tab_Activity_2 extends Fragment{
  		public void handleMessage(Message msg) {
  			switch (msg.what) {
  			case 1:
- 				myAdapter=new PublicClassNoticesAdapter(getActivity(), DataFormatting.GetPublicClassNotices(getActivity()));
+ 				publicClassNotices=DataFormatting.GetPublicClassNotices(getActivity());
+ 				myAdapter=new PublicClassNoticesAdapter(getActivity(), publicClassNotices);
 				listView.setAdapter(myAdapter);
 				break;
 			default:
