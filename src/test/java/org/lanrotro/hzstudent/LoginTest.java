@@ -59,7 +59,7 @@ public class LoginTest extends AppTest {
 		assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
 		assertEquals("你好张三同学,登录成功~!", ShadowToast.getTextOfLatestToast());
 		assertTrue(login.isFinishing());
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
 		assertTrue(new MyDB(app, "MyData").getData().contains("\"stu_id\":\"1001\""));
 		assertEquals("{\"username\":\"zhangsan\",\"password\":\"123456\"}", new MyDB(app, "user").getData());
