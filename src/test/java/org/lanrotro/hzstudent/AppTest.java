@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -36,6 +38,10 @@ public abstract class AppTest {
 
 	@Before
 	public void startServer() throws IOException {
+		// the push stand-in's state outlives a test
+		JPushInterface.resultCode = 0;
+		JPushInterface.alias = null;
+		JPushInterface.tags = null;
 		data = Files.createTempFile("school", ".txt");
 		Files.copy(Paths.get("stubs/server/school-data.txt"), data, StandardCopyOption.REPLACE_EXISTING);
 		server = SchoolServer.start(SchoolServer.PORT, data);
@@ -71,12 +77,16 @@ public abstract class AppTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	/** Types the account on a new login screen and taps 登录. */
-	public static LoginActivity typeAndLogin(String username, String password) {
-		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+	/** Types the account on the login screen and taps 登录. */
+	public static void typeAndLogin(Activity login, String username, String password) {
 		((EditText) login.findViewById(R.id.username)).setText(username);
 		((EditText) login.findViewById(R.id.password)).setText(password);
 		login.findViewById(R.id.login).performClick();
+	}
+
+	public static LoginActivity typeAndLogin(String username, String password) {
+		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+		typeAndLogin(login, username, password);
 		return login;
 	}
 

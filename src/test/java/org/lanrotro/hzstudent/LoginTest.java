@@ -79,16 +79,12 @@ public class LoginTest extends AppTest {
 	@Test
 	public void pushRegistrationRetriesAfter6002() {
 		JPushInterface.resultCode = 6002;
-		try {
-			nextStarted(typeAndLogin("zhangsan", "123456"));
-			assertTrue(logged("HY", "推送设置失败将在60秒后重新设置"));
-			JPushInterface.resultCode = 6014;
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-			assertTrue(logged("HY", "失败代码 : 6014"));
-			assertEquals("zhangsan", JPushInterface.alias);
-		} finally {
-			JPushInterface.resultCode = 0;
-		}
+		nextStarted(typeAndLogin("zhangsan", "123456"));
+		assertTrue(logged("HY", "推送设置失败将在60秒后重新设置"));
+		JPushInterface.resultCode = 6014;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+		assertTrue(logged("HY", "失败代码 : 6014"));
+		assertEquals("zhangsan", JPushInterface.alias);
 	}
 
 	@Test

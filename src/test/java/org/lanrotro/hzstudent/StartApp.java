@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -38,10 +37,8 @@ public class StartApp {
 			System.out.println("== " + screen.getSimpleName());
 			print(activity.getWindow().getDecorView());
 			if (username != null && activity.findViewById(R.id.login) != null) {
-				((EditText) activity.findViewById(R.id.username)).setText(username);
-				((EditText) activity.findViewById(R.id.password)).setText(System.getProperty("password", ""));
 				System.out.println("-- 登录 " + username);
-				activity.findViewById(R.id.login).performClick();
+				AppTest.typeAndLogin(activity, username, System.getProperty("password", ""));
 				username = null;
 			}
 			intent = next(activity);
