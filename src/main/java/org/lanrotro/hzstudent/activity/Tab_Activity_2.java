@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,6 +54,9 @@ public class Tab_Activity_2 extends Fragment{
 							toastHandler.sendMessage(msg);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Message msg=new Message();
+							msg.what=2;
+							toastHandler.sendMessage(msg);
 						}
 					}
 					@Override
@@ -95,6 +99,9 @@ public class Tab_Activity_2 extends Fragment{
  				publicClassNotices=DataFormatting.GetPublicClassNotices(getActivity());
  				myAdapter=new PublicClassNoticesAdapter(getActivity(), publicClassNotices);
 				listView.setAdapter(myAdapter);
+				break;
+			case 2:
+				Toast.makeText(getActivity(), "更新失败", Toast.LENGTH_SHORT).show();
 				break;
 			default:
 				break;
