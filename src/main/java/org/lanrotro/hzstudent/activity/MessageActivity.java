@@ -51,7 +51,7 @@ public class MessageActivity extends Activity{
 						JSONObject jsonObject;
 						try {
 							jsonObject = new JSONObject(mydata.getData());
-							MessageActivity.this.startActivity(new Intent(MessageActivity.this, NewsActivity.class).putExtra("Clasub_not_title", classNotices.get(position).getClasub_not_title()).putExtra("newsid", new StringBuilder(String.valueOf(classNotices.get(position).getClasub_not_id())).toString()).putExtra("stuid", new StringBuilder(String.valueOf(jsonObject.getString("stu_id"))).toString()));
+							MessageActivity.this.startActivity(new Intent(MessageActivity.this, NewsActivity.class).putExtra("Clasub_not_title", classNotices.get(position).getClasub_not_title()).putExtra("newsid", classNotices.get(position).getClasub_not_id()).putExtra("stuid", jsonObject.getString("stu_id")));
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}

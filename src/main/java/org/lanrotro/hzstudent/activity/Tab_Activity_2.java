@@ -83,7 +83,7 @@ public class Tab_Activity_2 extends Fragment{
 				JSONObject jsonObject;
 				try {
 					jsonObject = new JSONObject(mydata.getData());
-					startActivity(new Intent(getActivity(), NewsActivity.class).putExtra("Clasub_not_title", publicClassNotices.get(position).getClasub_not_title()).putExtra("newsid", new StringBuilder(String.valueOf(publicClassNotices.get(position).getClasub_not_id())).toString()).putExtra("stuid", new StringBuilder(String.valueOf(jsonObject.getString("stu_id"))).toString()));
+					startActivity(new Intent(getActivity(), NewsActivity.class).putExtra("Clasub_not_title", publicClassNotices.get(position).getClasub_not_title()).putExtra("newsid", publicClassNotices.get(position).getClasub_not_id()).putExtra("stuid", jsonObject.getString("stu_id")));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
