@@ -47,11 +47,11 @@ public class MessageActivity extends Activity{
 					
 					@Override
 					public void returnHint(String hint) {
-						MyDB mydata=new MyDB(MessageActivity.this, MessageActivity.this.getString(R.string.db_MyData));
+						MyDB mydata=new MyDB(MessageActivity.this, getString(R.string.db_MyData));
 						JSONObject jsonObject;
 						try {
 							jsonObject = new JSONObject(mydata.getData());
-							MessageActivity.this.startActivity(new Intent(MessageActivity.this, NewsActivity.class).putExtra("Clasub_not_title", classNotices.get(position).getClasub_not_title()).putExtra("newsid", classNotices.get(position).getClasub_not_id()).putExtra("stuid", jsonObject.getString("stu_id")));
+							startActivity(new Intent(MessageActivity.this, NewsActivity.class).putExtra("Clasub_not_title", classNotices.get(position).getClasub_not_title()).putExtra("newsid", classNotices.get(position).getClasub_not_id()).putExtra("stuid", jsonObject.getString("stu_id")));
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}

@@ -54,12 +54,12 @@ public class Tab_Activity_1 extends Fragment {
 						for (int i = 0; i < classInfoModels.size(); i++) {
 							Map<String, String> mapData=new HashMap<String, String>();
 							mapData.put("clasubid", classInfoModels.get(i).getClasub_id());
-					    	String getClassNotices=Service.submitPostData(mapData, Tab_Activity_1.this.getString(R.string.web_url_get_class_notices));
+					    	String getClassNotices=Service.submitPostData(mapData, getString(R.string.web_url_get_class_notices));
 							try {
 								JSONObject jsonObject=new JSONObject(getClassNotices);
 								if (jsonObject.getJSONArray("Result").length()>0) {
-									MyDB myDB=new MyDB(Tab_Activity_1.this.getActivity(), Tab_Activity_1.this.getString(R.string.db_ClassNotices)+classInfoModels.get(i).getClasub_id());
-									MyDB bl=new MyDB(Tab_Activity_1.this.getActivity(), classInfoModels.get(i).getClasub_id()+"bl");
+									MyDB myDB=new MyDB(getActivity(), getString(R.string.db_ClassNotices)+classInfoModels.get(i).getClasub_id());
+									MyDB bl=new MyDB(getActivity(), classInfoModels.get(i).getClasub_id()+"bl");
 									if (!myDB.getData().equals(jsonObject.getJSONArray("Result").toString())&&!jsonObject.getJSONArray("Result").toString().equals("")) {
 										bl.setData("T");
 									}

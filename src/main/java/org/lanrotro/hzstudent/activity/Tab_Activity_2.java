@@ -44,8 +44,8 @@ public class Tab_Activity_2 extends Fragment{
 					@Override
 					public void returnHint(String hint) {
 						Map<String, String> mapClassData=new HashMap<String, String>();
-				    	String public_class_notices=Service.submitPostData(mapClassData, Tab_Activity_2.this.getString(R.string.web_url_get_public_class_notices));
-				    	MyDB db_public_class_notices=new MyDB(Tab_Activity_2.this.getActivity(), Tab_Activity_2.this.getString(R.string.db_public_class_notices));
+				    	String public_class_notices=Service.submitPostData(mapClassData, getString(R.string.web_url_get_public_class_notices));
+				    	MyDB db_public_class_notices=new MyDB(getActivity(), getString(R.string.db_public_class_notices));
 				    	try {
 							JSONObject jsonObject=new JSONObject(public_class_notices);
 							db_public_class_notices.setData(jsonObject.getJSONArray("Result").toString());

@@ -37,8 +37,8 @@ public class WelComeActivity extends InstrumentedActivity {
 			try {
 				sleep(3000);
 				Intent intent=new Intent(WelComeActivity.this, LoginActivity.class);
-				WelComeActivity.this.startActivity(intent);
-				WelComeActivity.this.finish();
+				startActivity(intent);
+				finish();
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
