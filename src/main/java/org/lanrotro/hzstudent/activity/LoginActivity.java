@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -172,7 +171,6 @@ public class LoginActivity extends InstrumentedActivity {
 					}
 					
 					JPushInterface.init(getApplicationContext());
-					TelephonyManager tm = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
 					JPushInterface.setAliasAndTags(getApplicationContext(), jsonObject.getJSONObject("Result").getString("stu_username"), tags,mAliasCallback);
 					
 					LoginActivity.str = "你好"+ jsonObject.getJSONObject("Result").getString("stu_name") + "同学,登录" +str +"~!";

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.lanrotro.hzstudent.R;
@@ -22,13 +21,12 @@ public class DataFormatting {
 
 	public static List<ClassInfoModel> GetClassInfoDB(Activity activity) {
 
-		List<ClassInfoModel> ciList = new ArrayList<ClassInfoModel>();
 		MyDB classinfo = new MyDB(activity,
 				activity.getString(R.string.db_classInfo));
 		Gson gson = new Gson();
 		// The anonymous TypeToken keeps the element type at runtime, so Gson builds ClassInfoModel
 		// objects rather than maps. The result is null when the stored text is null.
-		ciList = gson.fromJson(classinfo.getData(),
+		List<ClassInfoModel> ciList = gson.fromJson(classinfo.getData(),
 				new TypeToken<List<ClassInfoModel>>() {
 				}.getType());
 		return ciList;
@@ -36,11 +34,10 @@ public class DataFormatting {
 
 	/**** 格式化存在本地的个人资料 ***/
 	public static UserModel GetUserData(Activity activity) {
-		UserModel user = new UserModel();
 		MyDB mydata = new MyDB(activity, activity.getString(R.string.db_MyData));
 		Gson gson = new Gson();
 		// Null if the stored text is null, so callers must check before use.
-		user = gson.fromJson(mydata.getData(), UserModel.class);
+		UserModel user = gson.fromJson(mydata.getData(), UserModel.class);
 		return user;
 	}
 
@@ -52,9 +49,8 @@ public class DataFormatting {
 		// Each class has its own store, named by the notices key with the id appended directly and
 		// no separator.
 		MyDB classNotices = new MyDB(activity,activity.getString(R.string.db_ClassNotices) + id);
-		List<ClassNotices> cNlist = new ArrayList<ClassNotices>();
 		Gson gson = new Gson();
-		cNlist = gson.fromJson(classNotices.getData(),
+		List<ClassNotices> cNlist = gson.fromJson(classNotices.getData(),
 				new TypeToken<List<ClassNotices>>() {
 				}.getType());
 		return cNlist;
@@ -64,11 +60,10 @@ public class DataFormatting {
 	public static List<PublicClassNotices> GetPublicClassNotices(
 			Activity activity) {
 
-		List<PublicClassNotices> pcn = new ArrayList<PublicClassNotices>();
 		MyDB publicClassNotice = new MyDB(activity,
 				activity.getString(R.string.db_public_class_notices));
 		Gson gson = new Gson();
-		pcn = gson.fromJson(publicClassNotice.getData(),
+		List<PublicClassNotices> pcn = gson.fromJson(publicClassNotice.getData(),
 				new TypeToken<List<PublicClassNotices>>() {
 				}.getType());
 		return pcn;
