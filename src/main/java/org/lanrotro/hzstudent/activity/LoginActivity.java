@@ -44,7 +44,7 @@ public class LoginActivity extends InstrumentedActivity {
 	private String usernameString ;
 	private String passwordString ;
 	private static String str="";
-	private static boolean BL=false;
+	private static boolean loggedIn=false;
 	private TextView titleText;
 	private MyDB user = null;
 	
@@ -174,7 +174,7 @@ public class LoginActivity extends InstrumentedActivity {
 					JPushInterface.setAliasAndTags(getApplicationContext(), jsonObject.getJSONObject("Result").getString("stu_username"), tags,mAliasCallback);
 					
 					LoginActivity.str = "你好"+ jsonObject.getJSONObject("Result").getString("stu_name") + "同学,登录" +str +"~!";
-					BL = true;
+					loggedIn = true;
 					Message m = new Message();  
 					m.what = 1;  
 					toastHandler.sendMessage(m); 

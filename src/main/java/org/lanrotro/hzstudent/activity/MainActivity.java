@@ -14,7 +14,7 @@ import org.lanrotro.hzstudent.R;
  */
 public class MainActivity extends FragmentActivity {
 	// 各标签页设置的标题和刷新按钮
-	public static TextView titleteTextView;
+	public static TextView titleTextView;
 	public static ImageView gengxin;
 
 	private final Class<?>[] fragments = { Tab_Activity_1.class, Tab_Activity_2.class, Tab_Activity_4.class };
@@ -25,7 +25,7 @@ public class MainActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		titleteTextView = (TextView) findViewById(R.id.title_text);
+		titleTextView = (TextView) findViewById(R.id.title_text);
 		gengxin = (ImageView) findViewById(R.id.gengxin);
 
 		FragmentTabHost tabHost = (FragmentTabHost) findViewById(R.id.tabhost);

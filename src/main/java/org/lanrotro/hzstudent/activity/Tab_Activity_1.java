@@ -37,7 +37,7 @@ public class Tab_Activity_1 extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		MainActivity.titleteTextView.setText(getString(R.string.tab_text1));
+		MainActivity.titleTextView.setText(getString(R.string.tab_text1));
 		
 		final View view=inflater.inflate(R.layout.tab_1, container,false);
 		

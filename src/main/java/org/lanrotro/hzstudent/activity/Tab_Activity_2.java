@@ -67,7 +67,7 @@ public class Tab_Activity_2 extends Fragment{
 			}
 		});
 		
-		MainActivity.titleteTextView.setText(getString(R.string.tab_text2));
+		MainActivity.titleTextView.setText(getString(R.string.tab_text2));
 		
 		View view=inflater.inflate(R.layout.tab_2, container,false);
         listView=(ListView)view.findViewById(R.id.tab2_list);

@@ -13,7 +13,7 @@ public class Tab_Activity_3 extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		MainActivity.titleteTextView.setText("ddddd");
+		MainActivity.titleTextView.setText("ddddd");
 		return inflater.inflate(R.layout.tab_3, null);
 	}
 }

@@ -20,7 +20,7 @@ public class Tab_Activity_4 extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		MainActivity.titleteTextView.setText(getString(R.string.tab_text3));
+		MainActivity.titleTextView.setText(getString(R.string.tab_text3));
 		
 		View view=inflater.inflate(R.layout.tab_4, container,false);
 		

@@ -45,13 +45,13 @@ public abstract class LogicClass {
 			Toast.makeText(activity, "网络错误，请检查网络连接", Toast.LENGTH_SHORT)
 					.show();
 		} else {
-			LoadTast loadtast = new LoadTast();
-			loadtast.execute();
+			LoadTask loadTask = new LoadTask();
+			loadTask.execute();
 		}
 	}
 
 	@SuppressLint("NewApi")
-	public class LoadTast extends AsyncTask<Void, Integer, String> {
+	public class LoadTask extends AsyncTask<Void, Integer, String> {
 
 		@Override
 		protected String doInBackground(Void... params) {
