@@ -72,7 +72,7 @@ public class Tab_Activity_2 extends Fragment{
 		View view=inflater.inflate(R.layout.tab_2, container,false);
         listView=(ListView)view.findViewById(R.id.tab2_list);
         publicClassNotices=DataFormatting.GetPublicClassNotices(getActivity());
-        myAdapter=new PublicClassNoticesAdapter(getActivity(), DataFormatting.GetPublicClassNotices(getActivity()));
+        myAdapter=new PublicClassNoticesAdapter(getActivity(), publicClassNotices);
         listView.setAdapter(myAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
