@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.widget.EditText;
 
 import cn.jpush.android.api.JPushInterface;
@@ -88,6 +89,11 @@ public abstract class AppTest {
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 		typeAndLogin(login, username, password);
 		return login;
+	}
+
+	protected static void showTab(MainActivity main, int tab) {
+		((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(tab);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	protected static MainActivity login(String username, String password) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,11 +28,6 @@ public class MainScreenTest extends AppTest {
 
 	private static String title(MainActivity main) {
 		return ((TextView) main.findViewById(R.id.title_text)).getText().toString();
-	}
-
-	private static void showTab(MainActivity main, int tab) {
-		((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(tab);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static View row(MainActivity main, int position) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -23,8 +21,7 @@ public class NoticesTest extends AppTest {
 	@Test
 	public void publicNoticesRefreshAndTap() throws Exception {
 		MainActivity main = login("zhangsan", "123456");
-		((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(1);
-		shadowOf(Looper.getMainLooper()).idle();
+		showTab(main, 1);
 		ListView list = (ListView) main.findViewById(R.id.tab2_list);
 		assertEquals(2, list.getAdapter().getCount());
 
